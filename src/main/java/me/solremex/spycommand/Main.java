@@ -1,6 +1,5 @@
 package me.solremex.spycommand;
 
-import me.solremex.spycommand.bstats.Metrics;
 import me.solremex.spycommand.update.UpdateChecker;
 
 import org.bukkit.plugin.java.JavaPlugin;
@@ -18,7 +17,6 @@ public final class Main extends JavaPlugin {
             instance = this;
         }
 
-        new Metrics(this, 19548);
         // Writes the bundled config only when no config file exists yet.
         saveDefaultConfig();
         getServer().getPluginManager().registerEvents(new CommandListener(), this);
@@ -28,7 +26,7 @@ public final class Main extends JavaPlugin {
         new UpdateChecker(this, 112089).getVersion(version -> {
             if (!this.thisVersion.equals(version)) {
                 getLogger().info("Update is available: " + version);
-                getLogger().info("You can download it from this link: https://www.spigotmc.org/resources/hitpointmobsvh.111974/");
+                getLogger().info("You can download it from this link: https://www.spigotmc.org/resources/112089/");
             }
         });
 

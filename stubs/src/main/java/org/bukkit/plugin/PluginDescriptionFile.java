@@ -1,0 +1,9 @@
+// Bukkit API stand-in.
+package org.bukkit.plugin;
+
+public final class PluginDescriptionFile {
+    private final String version;
+
+    public PluginDescriptionFile(String version) { this.version = version; }
+    public String getVersion() { return version; }
+}
