@@ -74,7 +74,7 @@ public class CommandListener implements Listener, CommandExecutor {
     }
 
     private static boolean isBlocked(String cmd) {
-        return plugin.getConfig().getStringList("Listener.blocked").contains(cmd);
+        return plugin.getConfig().getStringList("Listener.blocked").stream().anyMatch(cmd::equalsIgnoreCase);
     }
 
     private static boolean isSpy(String name) {
