@@ -27,7 +27,7 @@ public class MainTest {
             command.getExecutor().onCommand(sender, command, "cmdspy", new String[0]);
         }
         Bukkit.callEvent(new PlayerCommandPreprocessEvent(guest, "/home"));
-        Bukkit.callEvent(new PlayerCommandPreprocessEvent(guest, "/LOGIN"));
+        Bukkit.callEvent(new PlayerCommandPreprocessEvent(guest, "/login"));
 
         verify(admin).sendMessage("\u00a7aOn");
         verify(admin).sendMessage("\u00a77guest: /home");
