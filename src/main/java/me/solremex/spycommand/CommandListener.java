@@ -83,7 +83,7 @@ public class CommandListener implements Listener, CommandExecutor {
 
     private static String getMsg(@NotNull String path) {
         // Missing keys fall back to a fixed message; '&' codes become colour codes.
-        return ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Listener." + "Messages." + path,
+        return ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Listener.Messages." + path,
                 "&cThe message was not found! Please contact the server administration!"));
     }
 
