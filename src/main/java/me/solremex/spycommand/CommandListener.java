@@ -36,9 +36,7 @@ public class CommandListener implements Listener, CommandExecutor {
             // A player needs both the permission and a name in the spy list; either alone gets no
             // notice.
             if (admin.hasPermission("cmdspy.see") && isSpy(admin.getName())) {
-                String notify = getMsg("notify");
-
-                admin.sendMessage(notify.replace("%player%", e.getPlayer().getName()).replace("%cmd%", fullCmd));
+                admin.sendMessage(getMsg("notify").replace("%player%", e.getPlayer().getName()).replace("%cmd%", fullCmd));
             }
         }
     }
